@@ -25,7 +25,7 @@ public class XXPermissionManager {
         return true;
     }
 
-    /** Answers true at once when all are granted; else asks once the popup is confirmed. */
+    /** Answers true at once when all are granted; else asks once the popup is confirmed. The flags are not used. */
     @SuppressWarnings("unchecked")
     public static void requestPersmissionsOnConfirmPopupPrompt(Fragment fragment, boolean cancelable, boolean showDetails,
                                                                String title, String message, boolean confirmFirst,
