@@ -28,9 +28,8 @@ public class MainActivity extends AppCompatActivity {
         adapter.addFragment(TwoMainFragment.newInstance());
         adapter.addFragment(ThreeMainFragment.newInstance());
         ViewPager2 viewPager = findViewById(R.id.pages);
-        
-        viewPager.setUserInputEnabled(false);
         viewPager.setOffscreenPageLimit(2);
+        viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(adapter);
         String[] titles = getResources().getStringArray(R.array.main_titles);
         TabLayout tabLayout = findViewById(R.id.page_tabs);
