@@ -93,6 +93,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             result.toFile(new File(PHOTO_PATHS, VTBTimeUtils.getNowDate() + ".jpg"), new FileCallback() {
                 @Override
                 public void onFileReady(@Nullable File file) {
+                    // A failed save hands no file: nothing to show, sound or copy.
+                    if (file == null) {
+                        return;
+                    }
                     VTBStringUtils.playerScanWav(mContext);
                     com.bumptech.glide.ILil_2.iIlLiL(mContext).ll丨L1ii(file.getAbsoluteFile()).iI丨1LI(binding.pic);
                     try {

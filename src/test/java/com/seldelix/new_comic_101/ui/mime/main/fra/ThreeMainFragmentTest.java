@@ -2,6 +2,7 @@ package com.seldelix.new_comic_101.ui.mime.main.fra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +138,16 @@ public class ThreeMainFragmentTest {
         String name = photos[0].getName().replace(".jpg", "");
         assertTrue(name, name.compareTo(before) >= 0 && name.compareTo(after) <= 0);
         assertEquals(stub.data.length, photos[0].length());
+
+        // With the folder gone, saving fails and the page gets no file: it shows no new picture.
+        assertTrue(photos[0].delete() && new File(ThreeMainFragment.PHOTO_PATHS).delete());
+        pic.setImageDrawable(null);
+        dispatch.invoke(callbacks, stub);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNull(pic.getDrawable());
     }
 
     @Test
