@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ani.meonewyzyj.R;
+import com.bumptech.glide.Glide;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.FileCallback;
@@ -98,7 +99,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                         return;
                     }
                     VTBStringUtils.playerScanWav(mContext);
-                    com.bumptech.glide.ILil_2.iIlLiL(mContext).ll丨L1ii(file.getAbsoluteFile()).iI丨1LI(binding.pic);
+                    Glide.with(mContext).load(file.getAbsoluteFile()).into(binding.pic);
                     try {
                         // Also copies the saved file into the system image store. A missing file
                         // is only logged, and the preview above is still shown.

@@ -1,6 +1,6 @@
 package com.seldelix.new_comic_101.ui.mime.main.two;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.seldelix.new_comic_101.dao.DatabaseManager;
 import com.seldelix.new_comic_101.entitys.DrawEntity;
 
@@ -18,7 +18,7 @@ public class MyDrawFragment extends DrawFragment {
     @Override
     protected void show() {
         for (DrawEntity drawEntity : DatabaseManager.getInstance(getContext()).getDrawDao().getAll()) {
-            ILil_2.iIlLiL(getContext()).ll丨L1ii(new File(drawEntity.getImgUrl())).iI丨1LI(addImage());
+            Glide.with(getContext()).load(new File(drawEntity.getImgUrl())).into(addImage());
         }
     }
 }
