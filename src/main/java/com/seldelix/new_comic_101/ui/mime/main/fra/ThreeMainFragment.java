@@ -29,12 +29,13 @@ import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
-import com.seldelix.new_comic_101.common.IL1Iii_2;
+import com.seldelix.new_comic_101.common.CameraFilters;
 import com.seldelix.new_comic_101.databinding.FraMain03Binding;
 import com.seldelix.new_comic_101.entitys.FilterEntity;
 import com.seldelix.new_comic_101.utils.VTBStringUtils;
 import com.seldelix.new_comic_101.utils.VTBTimeUtils;
 import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.IL1Iii_2;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.VTBApplication;
@@ -124,7 +125,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
      * the container is cleared first and must hold only these rows, in list order.
      */
     private void addEffectView() {
-        List<FilterEntity> filterEntities = IL1Iii_2.ILil();
+        List<FilterEntity> filterEntities = CameraFilters.getFilterEntities();
         binding.llEffectContainer.removeAllViews();
         for (int i = 0; i < filterEntities.size(); i++) {
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_video_effect, binding.llEffectContainer, false);
@@ -145,7 +146,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                         if (!entity.isChecked()) {
                             openEffectAnimation(tvChild,entity, true);
                         }
-                        Filter effect = IL1Iii_2.IL1Iii(entity.getKey());
+                        Filter effect = CameraFilters.createFilter(entity.getKey());
                         binding.camera.setFilter(effect);
                         binding.layout.setVisibility(View.INVISIBLE);
                     } else {
@@ -179,7 +180,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         if (XXPermissionManager.isGranted(mContext, android.Manifest.permission.CAMERA)) {
             binding.camera.open();
         }
-        I1I.I丨L().iIlLiL(getLifecycleActivity(), com.viterbi.basecore.IL1Iii_2.I1I);
+        I1I.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.I1I);
     }
 
     @Override

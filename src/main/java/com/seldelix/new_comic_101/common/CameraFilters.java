@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The camera's filters. */
-public class IL1Iii_2 {
-    public static List<FilterEntity> ILil() {
+public class CameraFilters {
+    public static List<FilterEntity> getFilterEntities() {
         List<FilterEntity> list = new ArrayList<>();
         list.add(new FilterEntity("原图", R.drawable.filter_none, Filters.NONE));
         list.add(new FilterEntity("黑白", R.drawable.filter_black_white, Filters.BLACK_AND_WHITE));
@@ -20,7 +20,7 @@ public class IL1Iii_2 {
         return list;
     }
 
-    public static Filter IL1Iii(Filters key) {
+    public static Filter createFilter(Filters key) {
         return key.newInstance();
     }
 }
