@@ -1,48 +1,51 @@
-package com.bumptech.glide.o.j;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+
 /**
- * Holds a size fixed at construction and the request set through c(). The other callbacks do
+ * Holds a size fixed at construction and the request set through setRequest(). The other callbacks do
  * nothing here, so subclasses override only the ones they need.
  */
-public abstract class c<T> implements i<T> {
+public abstract class CustomTarget<T> implements Target<T> {
     private final int width;
 
     @Nullable
-    private com.bumptech.glide.o.c request;
+    private Request request;
     private final int height;
 
-    public c() {
+    public CustomTarget() {
         // Integer.MIN_VALUE for both sides must pass the same check as any other pair, or this
         // constructor throws.
         this(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
-    public final void c(@Nullable com.bumptech.glide.o.c request) {
+    public final void setRequest(@Nullable Request request) {
         this.request = request;
     }
 
     @Override
     @Nullable
-    public final com.bumptech.glide.o.c f() {
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void h(@NonNull h cb) {
+    public final void getSize(@NonNull SizeReadyCallback cb) {
         // Passes the stored size on right away. The constructor already checked it, so it is not
         // checked again.
-        cb.e(this.width, this.height);
+        cb.onSizeReady(this.width, this.height);
     }
 
-    public c(int width, int height) {
+    public CustomTarget(int width, int height) {
         // A rejected pair throws here, so no instance ever holds an unchecked size.
-        if (com.bumptech.glide.util.j.t(width, height)) {
+        if (Util.isValidDimensions(width, height)) {
             this.width = width;
             this.height = height;
         } else {
@@ -51,7 +54,7 @@ public abstract class c<T> implements i<T> {
     }
 
     @Override
-    public final void a(@NonNull h cb) {
+    public final void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 
     @Override
@@ -67,10 +70,10 @@ public abstract class c<T> implements i<T> {
     }
 
     @Override
-    public void d(@Nullable Drawable placeholder) {
+    public void onLoadStarted(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void e(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
     }
 }
