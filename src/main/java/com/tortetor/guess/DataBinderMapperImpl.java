@@ -52,26 +52,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
     static {
-        // The literal codes here must match the switch cases and the LAYOUT_ constants. Adding a
-        // layout means adding it here, to the switch and to idsByName.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_more, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comics_jian_jie, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guess_what, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guess_what_level, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_collect, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_detail, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_more, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_preview, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_collect, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, 15);
+        // Adding a layout means adding a LAYOUT_ constant, an entry here, a case in the switch and
+        // an entry in idsByName.
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comic_more, LAYOUT_ACTIVITYCOMICMORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comics_jian_jie, LAYOUT_ACTIVITYCOMICSJIANJIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guess_what, LAYOUT_ACTIVITYGUESSWHAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guess_what_level, LAYOUT_ACTIVITYGUESSWHATLEVEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_launcher, LAYOUT_ACTIVITYLAUNCHER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_collect, LAYOUT_ACTIVITYWALLPAPERCOLLECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_detail, LAYOUT_ACTIVITYWALLPAPERDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_more, LAYOUT_ACTIVITYWALLPAPERMORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wallpaper_preview, LAYOUT_ACTIVITYWALLPAPERPREVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_collect, LAYOUT_FRACOLLECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_my, LAYOUT_FRAMAINMY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_one, LAYOUT_FRAMAINONE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_three, LAYOUT_FRAMAINTHREE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fra_main_two, LAYOUT_FRAMAINTWO);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 2 matches the two mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<>(2);
@@ -80,13 +80,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         // SparseArray.get returns null for an id not in BrIdLookup.
         return BrIdLookup.namesById.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout id gives 0, and the method returns null without reading the view's
         // tag.
@@ -99,79 +99,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYCOMICMORE:
                     // The tag must equal "layout/<layout name>_0" exactly, the same strings
                     // LayoutIdLookup uses as keys.
                     if ("layout/activity_comic_more_0".equals(tag)) {
                         return new ActivityComicMoreBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_comic_more is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYCOMICSJIANJIE:
                     if ("layout/activity_comics_jian_jie_0".equals(tag)) {
                         return new ActivityComicsJianJieBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_comics_jian_jie is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYGUESSWHAT:
                     if ("layout/activity_guess_what_0".equals(tag)) {
                         return new ActivityGuessWhatBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_guess_what is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYGUESSWHATLEVEL:
                     if ("layout/activity_guess_what_level_0".equals(tag)) {
                         return new ActivityGuessWhatLevelBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_guess_what_level is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYLAUNCHER:
                     if ("layout/activity_launcher_0".equals(tag)) {
                         return new ActivityLauncherBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYWALLPAPERCOLLECT:
                     if ("layout/activity_wallpaper_collect_0".equals(tag)) {
                         return new ActivityWallpaperCollectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallpaper_collect is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_ACTIVITYWALLPAPERDETAIL:
                     if ("layout/activity_wallpaper_detail_0".equals(tag)) {
                         return new ActivityWallpaperDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallpaper_detail is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_ACTIVITYWALLPAPERMORE:
                     if ("layout/activity_wallpaper_more_0".equals(tag)) {
                         return new ActivityWallpaperMoreBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallpaper_more is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ACTIVITYWALLPAPERPREVIEW:
                     if ("layout/activity_wallpaper_preview_0".equals(tag)) {
                         return new ActivityWallpaperPreviewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_wallpaper_preview is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_FRACOLLECT:
                     if ("layout/fra_collect_0".equals(tag)) {
                         return new FraCollectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_collect is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_FRAMAINMY:
                     if ("layout/fra_main_my_0".equals(tag)) {
                         return new FraMainMyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_my is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_FRAMAINONE:
                     if ("layout/fra_main_one_0".equals(tag)) {
                         return new FraMainOneBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_one is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_FRAMAINTHREE:
                     if ("layout/fra_main_three_0".equals(tag)) {
                         return new FraMainThreeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fra_main_three is invalid. Received: " + tag);
-                case 15:
+                case LAYOUT_FRAMAINTWO:
                     if ("layout/fra_main_two_0".equals(tag)) {
                         return new FraMainTwoBindingImpl(bindingComponent, view);
                     }
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer tmpVal;
         // Returns 0 for a null tag or a tag that is not a key, the same value SparseIntArray uses
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Never returns a binding. It only throws when a known layout's first view lacks a tag. A
         // null or empty array, or an unknown layout, returns null.
@@ -211,9 +211,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             // The capacity of 15 equals the number of entries put below.
-            HashMap<String, Integer> tmp = new HashMap<>(15);
-            idsByName = tmp;
-            tmp.put("layout/activity_comic_more_0", Integer.valueOf(R.layout.activity_comic_more));
+            idsByName = new HashMap<>(15);
+            idsByName.put("layout/activity_comic_more_0", Integer.valueOf(R.layout.activity_comic_more));
             idsByName.put("layout/activity_comics_jian_jie_0", Integer.valueOf(R.layout.activity_comics_jian_jie));
             idsByName.put("layout/activity_guess_what_0", Integer.valueOf(R.layout.activity_guess_what));
             idsByName.put("layout/activity_guess_what_level_0", Integer.valueOf(R.layout.activity_guess_what_level));
@@ -238,9 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final SparseArray<String> namesById;
 
         static {
-            SparseArray<String> tmp = new SparseArray<>(2);
-            namesById = tmp;
-            tmp.put(0, "_all");
+            namesById = new SparseArray<>(2);
+            namesById.put(0, "_all");
             namesById.put(1, "onClickListener");
         }
     }
