@@ -177,7 +177,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         super.onResume();
         // The camera opens only if permission was already granted. Otherwise it stays closed until
         // a later onResume after the grant.
-        if (XXPermissionManager.isGranted(mContext, android.Manifest.permission.CAMERA)) {
+        if (XXPermissionManager.isGranted(mContext, Manifest.permission.CAMERA)) {
             binding.camera.open();
         }
         I1I.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.I1I);

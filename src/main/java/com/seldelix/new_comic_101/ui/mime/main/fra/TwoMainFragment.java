@@ -165,7 +165,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                     // cancelled or empty result saves nothing.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent intent = result.getData();
-                        if (!(intent == null)) {
+                        if (intent != null) {
                             String stringExtra = intent.getStringExtra("image");
                             if (!StringUtils.isEmpty(stringExtra)) {
                                 VtbLogUtil.e("----------------------", "存储路径" + stringExtra);
